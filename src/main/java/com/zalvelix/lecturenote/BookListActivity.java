@@ -1,9 +1,5 @@
 package com.zalvelix.lecturenote;
 
-import L.D_2;
-
-import P0.r_2;
-
 import actions.ClickHandler;
 
 import adapters.ItemAdapter;
@@ -31,13 +27,20 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalvelix.lecturenote.Database.DatabaseHelper;
 import com.zalvelix.lecturenote.Database.UserSettings;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -46,10 +49,6 @@ import com.google.android.material.navigation.NavigationView;
 
 import dialogs.NegativeClickListener;
 import dialogs.PositiveClickListener;
-
-import e.d_2;
-import e.j_2;
-import e.p_2;
 
 import insets.InsetsListener;
 
@@ -67,13 +66,11 @@ import navigation.NavigationListener;
 
 import search.QueryListener;
 
-import storage.DatabaseHelper;
-
 /**
  * Shows the distinct course names from CourseTable as a grid. Tapping a course opens a
  * bottom-anchored dialog offering edit, create-lecture and delete for that name.
  */
-public class BookListActivity extends j_2 implements ItemClickListener {
+public class BookListActivity extends AppCompatActivity implements ItemClickListener {
 
     public static final int DEFAULT_INDEX = 0;
     public DatabaseHelper dbHelper;
@@ -99,7 +96,7 @@ public class BookListActivity extends j_2 implements ItemClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_book_list);
 
-        m_2.a(this);
+        EdgeToEdge.enable(this);
 
         addFab = findViewById(R.id.time_fab);
         createButton = findViewById(R.id.create_button);
@@ -118,7 +115,7 @@ public class BookListActivity extends j_2 implements ItemClickListener {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
-        t(toolbar);
+        setSupportActionBar(toolbar);
 
         // The cast only works while the application class is UserSettings; any other class throws
         // ClassCastException here.
@@ -146,27 +143,24 @@ public class BookListActivity extends j_2 implements ItemClickListener {
         // Integer division truncates: 6.9 days is 6, so no prompt until a full 604,800,000 ms have
         // passed. If the clock was set back, the difference is negative and no prompt appears.
         if (daysDiff >= 7) {
-            r_2 builder = new r_2(BookListActivity.this);
-            d_2 params = (d_2) builder.p;
-            params.d = getString(R.string.ResetLaunchTimeCaption);
-            params.f = params.a.getText(R.string.ResetLaunchTimeMessage);
+            AlertDialog.Builder builder = new AlertDialog.Builder(BookListActivity.this);
+            builder.setTitle(getString(R.string.ResetLaunchTimeCaption));
+            builder.setMessage(R.string.ResetLaunchTimeMessage);
             String resetCaptionString = getString(R.string.ResetLaunchTimeCaption);
-            params.g = resetCaptionString;
-            params.h = new PositiveClickListener(3, this);
+            builder.setPositiveButton(resetCaptionString, new PositiveClickListener(3, this));
             String cancelCaptionString = getString(R.string.cancelCaption);
-            params.i = cancelCaptionString;
-            params.j = new NegativeClickListener(2);
-            e.g_2 alert = builder.a();
+            builder.setNegativeButton(cancelCaptionString, new NegativeClickListener(2));
+            AlertDialog alert = builder.create();
 
             alert.show();
 
-            Button cancelButton = alert.d(DialogInterface.BUTTON_NEGATIVE);
-            int cancelColor = B.b_2.a(this, R.color.colorGrey);
+            Button cancelButton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
+            int cancelColor = ContextCompat.getColor(this, R.color.colorGrey);
             if (cancelButton != null) {
                 cancelButton.setTextColor(cancelColor);
             }
-            Button okButton = alert.d(DialogInterface.BUTTON_POSITIVE);
-            int okColor = B.b_2.a(this, R.color.colorPrimary);
+            Button okButton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+            int okColor = ContextCompat.getColor(this, R.color.colorPrimary);
             if (okButton != null) {
                 okButton.setTextColor(okColor);
                 okButton.setPadding(50, 0, 10, 0);
@@ -195,9 +189,10 @@ public class BookListActivity extends j_2 implements ItemClickListener {
         navigationView.setCheckedItem(R.id.action_my_courses);
         navigationView.bringToFront();
 
-        e.b_2 drawerToggle = new e.b_2(this, drawerLayout, toolbar);
-        drawerLayout.a(drawerToggle);
-        drawerToggle.e();
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
+                R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
 
         dbHelper = new DatabaseHelper(this);
         courseNames = new ArrayList<>();
@@ -206,7 +201,7 @@ public class BookListActivity extends j_2 implements ItemClickListener {
         courseList = findViewById(R.id.course_list);
         courseAdapter = new ItemAdapter(this, courseNames, this);
         courseList.setAdapter(courseAdapter);
-        courseList.setLayoutManager(new GridLayoutManager());
+        courseList.setLayoutManager(new GridLayoutManager(this, 2));
 
         emptyView = findViewById(R.id.empty_course_list_view);
         TextView allToDo = findViewById(R.id.list_all_todo);
@@ -215,9 +210,9 @@ public class BookListActivity extends j_2 implements ItemClickListener {
         // loadCourses fills that list and may show that view.
         loadCourses();
 
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
 
-        D_2.u(drawerLayout, new InsetsListener(5));
+        ViewCompat.setOnApplyWindowInsetsListener(drawerLayout, new InsetsListener(5));
     }
 
     @Override
@@ -305,13 +300,13 @@ public class BookListActivity extends j_2 implements ItemClickListener {
      */
     public final void applyTheme() {
         if (userSettings.customTheme.equals("defaultTheme")) {
-            p_2.m(-1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
         if (userSettings.customTheme.equals("lightTheme")) {
-            p_2.m(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         if (userSettings.customTheme.equals("darkTheme")) {
-            p_2.m(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
     }
 }

@@ -1,11 +1,8 @@
 package com.zalvelix.lecturenote;
 
-import L.D_2;
-
 import actions.ClickHandler;
 
 import adapters.ChecklistListener;
-import adapters.ItemAdapter;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -33,20 +30,25 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.activity.m_2;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.core.view.ViewCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalvelix.lecturenote.Adapters.Todo_adapter;
+import com.zalvelix.lecturenote.Database.DatabaseHelper;
 import com.zalvelix.lecturenote.Database.UserSettings;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
-
-import e.b_2;
-import e.j_2;
 
 import insets.InsetsListener;
 
@@ -56,28 +58,19 @@ import java.util.Calendar;
 import listeners.AdsInitListener;
 import listeners.DialogButtonListener;
 import listeners.DialogOptionListener;
-import listeners.SwipeCallback;
-
-import n0.c0_2;
-import n0.i_2;
-import n0.o_2;
-import n0.p_2;
-import n0.q_2;
-import n0.r_2;
-import n0.s_2;
+import listeners.DismissListener;
+import listeners.FabScrollListener;
 
 import navigation.NavigationListener;
 
 import search.QueryListener;
 
-import storage.DatabaseHelper;
-
-public class ChecklistActivity extends j_2 implements ChecklistListener {
+public class ChecklistActivity extends AppCompatActivity implements ChecklistListener {
 
     public static final int DEFAULT_INDEX = 0;
     public ExtendedFloatingActionButton addTodoButton;
     public DatabaseHelper dbHelper;
-    public ItemAdapter todoAdapter;
+    public Todo_adapter todoAdapter;
     public Calendar calendar;
     public int alarmHour;
     public int alarmMinute;
@@ -96,10 +89,8 @@ public class ChecklistActivity extends j_2 implements ChecklistListener {
     @Override
     public final void onBackPressed() {
         // Close the navigation drawer if it is open
-        View drawer = drawerLayout.f(Gravity.START);
-        // Null-checked because the drawer lookup for the START edge can return null.
-        if (drawer != null && DrawerLayout.n(drawer)) {
-            drawerLayout.d();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             // When the drawer is not open, back goes to BookListActivity on a fresh task, so this
             // screen is not left underneath it.
@@ -108,9 +99,9 @@ public class ChecklistActivity extends j_2 implements ChecklistListener {
                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             overridePendingTransition(R.anim.slide_out_left_go_left, R.anim.slide_in_right_go_left);
+            // Only when the drawer was not open; closing the drawer keeps this screen.
+            super.onBackPressed();
         }
-        // Runs after either branch, including after only closing the drawer.
-        super.onBackPressed();
     }
 
     @Override
@@ -118,14 +109,14 @@ public class ChecklistActivity extends j_2 implements ChecklistListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_checklist);
 
-        m_2.a(this);
+        EdgeToEdge.enable(this);
 
         addTodoButton = findViewById(R.id.new_todo_button);
         addTodoButton.setOnClickListener(new ClickHandler(7, this));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.todo);
-        t(toolbar);
+        setSupportActionBar(toolbar);
 
         userSettings = (UserSettings) getApplication();
         // Must use the same file name and keys as BookListActivity, or the two screens read
@@ -147,18 +138,19 @@ public class ChecklistActivity extends j_2 implements ChecklistListener {
         navigationView.setCheckedItem(R.id.action_all_todo_courses);
         navigationView.bringToFront();
 
-        b_2 drawerToggle = new b_2(this, drawerLayout, toolbar);
-        drawerLayout.a(drawerToggle);
-        drawerToggle.e();
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
+                R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
 
         dbHelper = new DatabaseHelper(this);
         todoNames = new ArrayList<>();
         pendingItems = new ArrayList<>();
 
         todoList = findViewById(R.id.todo_list);
-        todoAdapter = new ItemAdapter(this, todoNames, this);
+        todoAdapter = new Todo_adapter(this, todoNames, this);
         todoList.setAdapter(todoAdapter);
-        todoList.setLayoutManager(new LinearLayoutManager(1));
+        todoList.setLayoutManager(new LinearLayoutManager(this));
 
         emptyView = findViewById(R.id.empty_list_linear);
 
@@ -176,78 +168,16 @@ public class ChecklistActivity extends j_2 implements ChecklistListener {
             showAddTodoDialog();
         }
 
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
 
         // Attach swipe handling to the todo list
-        SwipeCallback callback = new SwipeCallback(todoAdapter);
-        s_2 itemTouchHelper = new s_2(callback);
-        RecyclerView recyclerView = todoList;
-        RecyclerView attachedView = itemTouchHelper.r;
-        if (attachedView != recyclerView) {
-            o_2 touchListener = itemTouchHelper.z;
-            if (attachedView != null) {
-                attachedView.X(itemTouchHelper);
-                RecyclerView previousView = itemTouchHelper.r;
-                previousView.B.remove(touchListener);
-                if (previousView.C == touchListener) {
-                    previousView.C = null;
-                }
-                ArrayList childListeners = itemTouchHelper.r.N;
-                if (childListeners != null) {
-                    childListeners.remove(itemTouchHelper);
-                }
-                ArrayList recoverAnimations = itemTouchHelper.p;
-                for (int i = recoverAnimations.size() - 1; i >= 0; i--) {
-                    c0_2 viewHolder = ((p_2) recoverAnimations.get(0)).e;
-                    q_2.a(viewHolder);
-                }
-                // The list is emptied after the loop whatever the loop left in it.
-                recoverAnimations.clear();
-                itemTouchHelper.w = null;
-                VelocityTracker velocityTracker = itemTouchHelper.t;
-                if (velocityTracker != null) {
-                    // The tracker is recycled and then nulled, so it is never recycled twice.
-                    velocityTracker.recycle();
-                    itemTouchHelper.t = null;
-                }
-                r_2 gestureListener = itemTouchHelper.y;
-                if (gestureListener != null) {
-                    gestureListener.a = false;
-                    itemTouchHelper.y = null;
-                }
-                if (itemTouchHelper.x != null) {
-                    itemTouchHelper.x = null;
-                }
-            }
-            itemTouchHelper.r = recyclerView;
-            if (recyclerView != null) {
-                Resources resources = recyclerView.getResources();
-                itemTouchHelper.f = resources.getDimension(2131099806);
-                itemTouchHelper.g = resources.getDimension(2131099805);
-                itemTouchHelper.q = ViewConfiguration.get(itemTouchHelper.r.getContext()).getScaledTouchSlop();
-                itemTouchHelper.r.g(itemTouchHelper);
-                itemTouchHelper.r.B.add(touchListener);
-                RecyclerView currentView = itemTouchHelper.r;
-                // The list is created lazily, so it can be null on the first attachment to this
-                // view.
-                if (currentView.N == null) {
-                    currentView.N = new ArrayList<>();
-                }
-                currentView.N.add(itemTouchHelper);
-                // The gesture detector is built last, after the helper is registered on the new
-                // view.
-                itemTouchHelper.y = new r_2(itemTouchHelper);
-                Context context = itemTouchHelper.r.getContext();
-                r_2 gestureListener = itemTouchHelper.y;
-                A0.m_2 detector = new A0.m_2();
-                detector.n = new GestureDetector(context, gestureListener, null);
-                itemTouchHelper.x = detector;
-            }
-        }
+        RecyclerViewTouchHelper callback = new RecyclerViewTouchHelper(todoAdapter);
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
+        itemTouchHelper.attachToRecyclerView(todoList);
 
-        todoList.h(new i_2(1, this));
+        todoList.addOnScrollListener(new FabScrollListener(1, this));
 
-        D_2.u(drawerLayout, new InsetsListener(6));
+        ViewCompat.setOnApplyWindowInsetsListener(drawerLayout, new InsetsListener(6));
     }
 
     @Override
@@ -298,7 +228,7 @@ public class ChecklistActivity extends j_2 implements ChecklistListener {
         // Anchor to the bottom of the screen
         alert.getWindow().setGravity(Gravity.BOTTOM);
         // Set after show(); it runs on every dismissal, whichever button closed the dialog.
-        alert.setOnDismissListener(new androidx.fragment.app.i_2(1, this));
+        alert.setOnDismissListener(new DismissListener(1, this));
     }
 
     /**
@@ -307,13 +237,13 @@ public class ChecklistActivity extends j_2 implements ChecklistListener {
      */
     public final void applyTheme() {
         if (userSettings.customTheme.equals("defaultTheme")) {
-            e.p_2.m(-1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
         if (userSettings.customTheme.equals("lightTheme")) {
-            e.p_2.m(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         if (userSettings.customTheme.equals("darkTheme")) {
-            e.p_2.m(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
     }
 }

@@ -1,17 +1,8 @@
 package com.zalvelix.lecturenote;
 
-import colors.ColorResolver;
-
 import insets.InsetsListener;
 
-import views.ViewInsets;
-import views.ViewTags;
-
-import alerts.AlertBuilder;
-
 import listeners.ImagePickClickListener;
-
-import compat.CompatUtils;
 
 import android.Manifest;
 import android.content.DialogInterface;
@@ -35,41 +26,37 @@ import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.A_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.SB;
-
-import ui.AlertParams;
-import ui.BaseActivity;
-import ui.Dialog;
+import com.zalvelix.lecturenote.Adapters.NoteImageAdapter;
+import com.zalvelix.lecturenote.Database.DatabaseHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 import callbacks.CancelListener;
 import callbacks.DiscardListener;
 import callbacks.ResultCallback;
 
-import adapters.ItemAdapter;
-import adapters.ItemClickListener;
-
-import database.DatabaseHelper;
-
-public class CreateBookActivity extends BaseActivity implements ItemClickListener
+public class CreateBookActivity extends AppCompatActivity implements NoteImageAdapter.OnNoteListener
 {
     public EditText courseInput, topicInput, noteInput;
     public TextView dateText,timeText,yearText, dayText;
     public DatabaseHelper dbHelper;
     public ArrayList<String> imagePaths;
-    public ItemAdapter imageAdapter;
+    public NoteImageAdapter imageAdapter;
     public RecyclerView imageList;
     public ProgressBar progressBar;
     public LinearLayout imagePickerLayout;
@@ -79,7 +66,7 @@ public class CreateBookActivity extends BaseActivity implements ItemClickListene
      * run before the activity reaches STARTED.
      */
     public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult
-            (new A_2(2), new ResultCallback(this, 0));
+            (new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 0));
     public final String[] mediaPermissions =
             {
                     Manifest.permission.READ_MEDIA_IMAGES,
@@ -88,7 +75,7 @@ public class CreateBookActivity extends BaseActivity implements ItemClickListene
     public boolean permissionGranted = false;
     public static final int initialValue = 0;
     public final ActivityResultLauncher<Intent> imagePickLauncher = registerForActivityResult(
-            new A_2(3), new ResultCallback(this, 1));
+            new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 1));
     @Override
     public final void onBackPressed()
     {
@@ -104,26 +91,23 @@ public class CreateBookActivity extends BaseActivity implements ItemClickListene
         }
         else
         {
-            AlertBuilder builder = new AlertBuilder(this);
-            AlertParams params = (AlertParams) builder.params;
-            params.title = getString(R.string.unsaved_changes);
-            params.message = getString(R.string.discard_changes_msg);
-            params.positiveButtonText = getString(R.string.discard);
-            params.positiveButtonListener = new DiscardListener(this);
-            params.negativeButtonText = getString(R.string.cancel);
-            params.negativeButtonListener = new CancelListener();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(getString(R.string.unsaved_changes));
+            builder.setMessage(getString(R.string.discard_changes_msg));
+            builder.setPositiveButton(getString(R.string.discard), new DiscardListener(this));
+            builder.setNegativeButton(getString(R.string.cancel), new CancelListener());
 
-            Dialog alertDialog = builder.create();
+            AlertDialog alertDialog = builder.create();
             alertDialog.show();
             // The buttons are looked up after show(), and each one is null-checked before it is
             // styled.
             TextView negativeBtn = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-            int color = ColorResolver.getColor(this, 2131034146);
+            int color = ContextCompat.getColor(this, 2131034146);
             if (negativeBtn != null) {
                 negativeBtn.setTextColor(color);
             }
             Button positiveBtn = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-            color = ColorResolver.getColor(this, 2131034891);
+            color = ContextCompat.getColor(this, 2131034891);
             if (positiveBtn != null) {
                 positiveBtn.setTextColor(color);
                 positiveBtn.setPadding(50, 0, 10, 0);
@@ -148,11 +132,11 @@ public class CreateBookActivity extends BaseActivity implements ItemClickListene
         timeText = findViewById(R.id.time);
         imagePaths = new ArrayList<>();
         imageList = findViewById(R.id.selected_photo_recyclerview);
-        imageAdapter = new ItemAdapter(this, imagePaths, this);
+        imageAdapter = new NoteImageAdapter(this, imagePaths, this);
         imageList.setAdapter(imageAdapter);
         imageList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         imagePickerLayout = findViewById(R.id.camera_icon_container);
-        CompatUtils.setDecorFitsSystemWindows(getWindow(), true);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), true);
         imagePickerLayout.setOnClickListener(new ImagePickClickListener(8, this));
         dbHelper = new DatabaseHelper(this);
         courseNames = new ArrayList<>();
@@ -160,9 +144,7 @@ public class CreateBookActivity extends BaseActivity implements ItemClickListene
         progressBar = findViewById(R.id.progressBar);
         ConstraintLayout layout =findViewById(R.id.edit_layout);
         InsetsListener insetsListener = new InsetsListener(7);
-        // reading the registry makes sure its holder class is initialised before the listener is set
-        WeakHashMap<?, ?> viewTags = ViewTags.tagMap;
-        ViewInsets.setOnApplyWindowInsetsListener(layout, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(layout, insetsListener);
         // All formats use the default locale. For example, "dd" gives a zero-padded day such as
         // "05", and "h:mm a" gives "3:05 PM" in English.
         SimpleDateFormat monthFormat = new SimpleDateFormat("MMMM", Locale.getDefault());
@@ -175,8 +157,8 @@ public class CreateBookActivity extends BaseActivity implements ItemClickListene
         String day = dayFormat.format(currentDate);
         String date = dateFormat.format(currentDate);
         String time = timeFormat.format(currentDate);
-        String formattedDate = SB.h(month, " ", date);
-        String formattedYear =SB.g(year, ",");
+        String formattedDate = month + " " + date;
+        String formattedYear =year + ",";
         dateText.setText(formattedDate);
         yearText.setText(formattedYear);
         dayText.setText(day);
@@ -317,7 +299,7 @@ public class CreateBookActivity extends BaseActivity implements ItemClickListene
         // the order of mediaPermissions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
         {
-            if (CompatUtils.checkSelfPermission(CreateBookActivity.this, mediaPermissions[1])
+            if (ContextCompat.checkSelfPermission(CreateBookActivity.this, mediaPermissions[1])
                     == PackageManager.PERMISSION_GRANTED)
             {
                 permissionGranted = true;
@@ -329,7 +311,7 @@ public class CreateBookActivity extends BaseActivity implements ItemClickListene
         }
         else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
         {
-            if(CompatUtils.checkSelfPermission(CreateBookActivity.this, mediaPermissions[0])
+            if(ContextCompat.checkSelfPermission(CreateBookActivity.this, mediaPermissions[0])
                     == PackageManager.PERMISSION_GRANTED)
             {
                 permissionGranted = true;
@@ -341,7 +323,7 @@ public class CreateBookActivity extends BaseActivity implements ItemClickListene
         }
         else
         {
-            if(CompatUtils.checkSelfPermission(CreateBookActivity.this,
+            if(ContextCompat.checkSelfPermission(CreateBookActivity.this,
                     Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
             {
                 permissionGranted = true;
@@ -351,5 +333,16 @@ public class CreateBookActivity extends BaseActivity implements ItemClickListene
                 permissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
             }
         }
+    }
+
+    // The listed images of a new note take no action on a tap or a long press.
+    @Override
+    public void onImageClick(int position)
+    {
+    }
+
+    @Override
+    public void onImageLongClick(int p)
+    {
     }
 }

@@ -11,7 +11,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.fragment.app.p_2;
 
 import model.ModelFactory;
 
@@ -22,7 +21,9 @@ import handler.ErrorHandler;
 import java.io.File;
 import java.util.ArrayList;
 
-import database.DatabaseHelper;
+import com.zalvelix.lecturenote.Database.DatabaseHelper;
+
+import listeners.PurchaseListener;
 
 /**
  * Startup step that cleans up queued image deletions and applies the saved theme, then opens
@@ -53,7 +54,7 @@ public class FirstActivity extends AppCompatActivity {
         builder.setErrorHandler(new ErrorHandler(11));
 
         client = builder.build();
-        client.addListener(new p_2(11, this));
+        client.addListener(new PurchaseListener(11, this));
 
         dbHelper = new DatabaseHelper(this);
 

@@ -2,8 +2,6 @@ package com.zalvelix.lecturenote;
 
 import androidx.core.view.ViewCompat;
 
-import common.AlertBuilder;
-
 import listener.NegativeListener;
 import listener.PositiveListener;
 
@@ -26,10 +24,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.B_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
 
 import com.zalvelix.lecturenote.Database.UserSettings;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -40,6 +37,8 @@ import insets.InsetsListener;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import home.BackPressedCallback;
+import home.BottomNavigationListener;
 import home.HomeFragment;
 import home.NavigationListener;
 
@@ -64,7 +63,7 @@ public class HomeActivity extends AppCompatActivity {
     public long backPressTime = 0;
     public static final int DEFAULT_FLAG = 0;
 
-    public final B_2 backCallback = new B_2(this, 2);
+    public final BackPressedCallback backCallback = new BackPressedCallback(this, 2);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -101,7 +100,7 @@ public class HomeActivity extends AppCompatActivity {
         // After a week the rating prompt is shown. The timestamp is reset at the end of this
         // block, so the prompt appears again only after another week and not on every launch.
         if (currentTime - firstLaunchTime >= weekInMillis) {
-            AlertBuilder builder = new AlertBuilder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(getString(R.string.ratingAlert));
             builder.setMessage(R.string.ratingAlertDesc);
             builder.setPositiveButton(getString(R.string.ratingAlert), new PositiveListener(4, this));
@@ -156,7 +155,7 @@ public class HomeActivity extends AppCompatActivity {
 
         bottomNavigation = findViewById(R.id.bottomNavigation);
 
-        bottomNavigation.setOnItemSelectedListener(new p_2(12, this));
+        bottomNavigation.setOnItemSelectedListener(new BottomNavigationListener(12, this));
 
         getOnBackPressedDispatcher().addCallback(this, backCallback);
 
@@ -167,7 +166,7 @@ public class HomeActivity extends AppCompatActivity {
         fm.beginTransaction().replace(R.id.contentFrame, new HomeFragment()).commit();
         bottomNavigation.getMenu().getItem(0).setChecked(true);
 
-        com.bumptech.glide.d_2.A(getWindow(), true);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), true);
 
         ViewCompat.setOnApplyWindowInsetsListener(toolbar, new InsetsListener(6));
 

@@ -4,15 +4,31 @@ public final class R {
   private R() {}
 
   public static final class anim {
+    public static int anim_fade_in = 0x7f020000;
+
+    public static int anim_fade_out = 0x7f020001;
+
+    public static int fade_in_quick = 0x7f020002;
+
+    public static int fade_out_quick = 0x7f020003;
+
     public static int from_bottom = 0x7f01001d;
 
     public static int rotate_close_anim = 0x7f01002d;
 
     public static int rotate_open_anim = 0x7f01002e;
 
+    public static int slide_in = 0x7f020004;
+
     public static int slide_in_bottom = 0x7f01002f;
 
+    public static int slide_in_right_go_left = 0x7f020005;
+
+    public static int slide_out = 0x7f020006;
+
     public static int slide_out_bottom = 0x7f010030;
+
+    public static int slide_out_left_go_left = 0x7f020007;
 
     public static int to_bottom = 0x7f010031;
 
@@ -34,9 +50,17 @@ public final class R {
 
     public static int black_semi_transparent = 0x7f050023;
 
+    public static int colorGrey = 0x7f05031d;
+
+    public static int colorPrimary = 0x7f05031e;
+
     public static int dark_grey = 0x7f050041;
 
+    public static int greenText = 0x7f05031f;
+
     public static int light_grey = 0x7f050072;
+
+    public static int purple = 0x7f050320;
 
     public static int red_color = 0x7f05030b;
 
@@ -158,7 +182,17 @@ public final class R {
 
     public static int Updateyear = 0x7f090018;
 
+    public static int action_all_todo_courses = 0x7f090260;
+
+    public static int action_my_courses = 0x7f090261;
+
+    public static int action_pick_img = 0x7f090262;
+
+    public static int action_save = 0x7f090263;
+
     public static int action_search = 0x7f09004f;
+
+    public static int action_upgrade = 0x7f090264;
 
     public static int adView = 0x7f090053;
 
@@ -166,15 +200,27 @@ public final class R {
 
     public static int backupBtn = 0x7f090068;
 
+    public static int banner_ad_container = 0x7f090265;
+
+    public static int bottomNavigation = 0x7f090266;
+
     public static int btnSetReminder = 0x7f09007a;
 
     public static int btnSetTime = 0x7f09007b;
 
+    public static int camera_icon_container = 0x7f090267;
+
     public static int cancelBtn = 0x7f09007f;
+
+    public static int cancel_button = 0x7f090268;
 
     public static int checkbox = 0x7f09008a;
 
     public static int clear_image = 0x7f09008e;
+
+    public static int contentFrame = 0x7f090269;
+
+    public static int courseEditText = 0x7f09026a;
 
     public static int course_list = 0x7f0900a0;
 
@@ -182,7 +228,11 @@ public final class R {
 
     public static int course_name_text = 0x7f0900a2;
 
+    public static int create_button = 0x7f09026b;
+
     public static int create_course_fab = 0x7f0900a4;
+
+    public static int create_lecture_layout = 0x7f09026c;
 
     public static int create_task_fab = 0x7f0900a5;
 
@@ -190,23 +240,39 @@ public final class R {
 
     public static int darkCheck = 0x7f0900ac;
 
+    public static int date = 0x7f09026d;
+
     public static int date_layout = 0x7f0900ad;
 
     public static int day = 0x7f0900af;
 
     public static int delete = 0x7f0900b4;
 
+    public static int delete_course_layout = 0x7f09026e;
+
     public static int desc_name = 0x7f0900b7;
+
+    public static int drawerLayout = 0x7f09026f;
 
     public static int drawer_layout = 0x7f0900cd;
 
     public static int edit = 0x7f0900d4;
 
+    public static int edit_course_layout = 0x7f090270;
+
+    public static int edit_layout = 0x7f090271;
+
+    public static int empty_course_list_view = 0x7f090272;
+
     public static int empty_layout = 0x7f0900d9;
 
     public static int empty_layout2 = 0x7f0900da;
 
+    public static int empty_list_linear = 0x7f090273;
+
     public static int frameLayout = 0x7f0900f2;
+
+    public static int homeID = 0x7f090274;
 
     public static int image = 0x7f09010c;
 
@@ -221,6 +287,8 @@ public final class R {
     public static int image_container = 0x7f090111;
 
     public static int image_list = 0x7f090112;
+
+    public static int import_button = 0x7f090275;
 
     public static int info_course_name = 0x7f090117;
 
@@ -241,6 +309,8 @@ public final class R {
     public static int lightCheck = 0x7f09012b;
 
     public static int linearLayout = 0x7f09012f;
+
+    public static int list_all_todo = 0x7f090276;
 
     public static int mainLayout = 0x7f090133;
 
@@ -264,6 +334,16 @@ public final class R {
 
     public static int nav_view = 0x7f090178;
 
+    public static int navigation_home = 0x7f090277;
+
+    public static int navigation_view = 0x7f090278;
+
+    public static int new_todo_button = 0x7f090279;
+
+    public static int ok_button = 0x7f09027a;
+
+    public static int paperEditText = 0x7f09027b;
+
     public static int proceedBtn = 0x7f0901b1;
 
     public static int progressBar = 0x7f0901b2;
@@ -274,13 +354,19 @@ public final class R {
 
     public static int relativeLayout = 0x7f0901ba;
 
+    public static int remind_me_at_time_edit_text = 0x7f09027c;
+
     public static int reminder = 0x7f0901bb;
+
+    public static int removeAdsID = 0x7f09027d;
 
     public static int restoreBtn = 0x7f0901bd;
 
     public static int scrollView = 0x7f0901cd;
 
     public static int search_View = 0x7f0901cf;
+
+    public static int selected_photo_recyclerview = 0x7f09027e;
 
     public static int share = 0x7f0901dd;
 
@@ -304,6 +390,10 @@ public final class R {
 
     public static int time = 0x7f09022b;
 
+    public static int time_fab = 0x7f09027f;
+
+    public static int todayEditText = 0x7f090280;
+
     public static int todo_fab = 0x7f09022f;
 
     public static int todo_list = 0x7f090230;
@@ -326,7 +416,13 @@ public final class R {
   }
 
   public static final class layout {
+    public static int activity_add_today = 0x7f0c008e;
+
     public static int activity_backup = 0x7f0c001c;
+
+    public static int activity_book_list = 0x7f0c008f;
+
+    public static int activity_checklist = 0x7f0c0090;
 
     public static int activity_courselist = 0x7f0c001d;
 
@@ -335,6 +431,10 @@ public final class R {
     public static int activity_create_topic = 0x7f0c001f;
 
     public static int activity_display = 0x7f0c0020;
+
+    public static int activity_first = 0x7f0c0091;
+
+    public static int activity_home = 0x7f0c0092;
 
     public static int activity_premium = 0x7f0c0021;
 
@@ -376,9 +476,15 @@ public final class R {
 
     public static int display_image_layout = 0x7f0c0047;
 
+    public static int fragment_home = 0x7f0c0093;
+
     public static int image_layout = 0x7f0c0048;
 
     public static int nav_drawer_header = 0x7f0c007e;
+
+    public static int remind_me_at_alert_dialog_box = 0x7f0c0094;
+
+    public static int select_dialog_box = 0x7f0c0095;
 
     public static int task_layout = 0x7f0c008a;
 
@@ -394,9 +500,13 @@ public final class R {
   public static final class menu {
     public static int display_menu = 0x7f0e0000;
 
+    public static int edit = 0x7f0e0004;
+
     public static int homepage_menu = 0x7f0e0001;
 
     public static int options_menu = 0x7f0e0002;
+
+    public static int search_menu = 0x7f0e0005;
 
     public static int topic_list_menu = 0x7f0e0003;
 
@@ -434,6 +544,10 @@ public final class R {
 
     public static int Note_Name_Hint = 0x7f110008;
 
+    public static int ResetLaunchTimeCaption = 0x7f11014a;
+
+    public static int ResetLaunchTimeMessage = 0x7f11014b;
+
     public static int access_to_future_premium_updates = 0x7f110024;
 
     public static int ad_free_bookpad = 0x7f110025;
@@ -470,6 +584,8 @@ public final class R {
 
     public static int cancel = 0x7f110044;
 
+    public static int cancelCaption = 0x7f11014c;
+
     public static int choose_theme = 0x7f110048;
 
     public static int chooser = 0x7f110049;
@@ -504,6 +620,8 @@ public final class R {
 
     public static int date_created = 0x7f11006c;
 
+    public static int db_error = 0x7f11014d;
+
     public static int delete = 0x7f11006d;
 
     public static int deleteTask = 0x7f11006e;
@@ -522,11 +640,19 @@ public final class R {
 
     public static int dialog_choose_theme = 0x7f110075;
 
+    public static int discard = 0x7f11014e;
+
+    public static int discard_changes_msg = 0x7f11014f;
+
     public static int done = 0x7f110076;
 
     public static int edit = 0x7f110077;
 
     public static int empty = 0x7f110078;
+
+    public static int empty_course = 0x7f110150;
+
+    public static int empty_topic = 0x7f110151;
 
     public static int entryNotSavedYet = 0x7f110079;
 
@@ -537,6 +663,8 @@ public final class R {
     public static int error = 0x7f11007c;
 
     public static int errorInvalidPurchase = 0x7f11007d;
+
+    public static int existing_course = 0x7f110152;
 
     public static int extras = 0x7f110081;
 
@@ -572,13 +700,23 @@ public final class R {
 
     public static int networkError = 0x7f110100;
 
+    public static int network_check_address = 0x7f110153;
+
     public static int newEntryInserted = 0x7f110101;
 
     public static int newEntryNotInserted = 0x7f110102;
 
+    public static int new_post = 0x7f110154;
+
     public static int new_task = 0x7f110103;
 
+    public static int noThanks = 0x7f110155;
+
     public static int no_task = 0x7f110104;
+
+    public static int note_not_save = 0x7f110156;
+
+    public static int note_save = 0x7f110157;
 
     public static int one_time_purchase_offer = 0x7f110110;
 
@@ -604,6 +742,10 @@ public final class R {
 
     public static int rate_dialog_message = 0x7f110120;
 
+    public static int ratingAlert = 0x7f110158;
+
+    public static int ratingAlertDesc = 0x7f110159;
+
     public static int reminder = 0x7f110121;
 
     public static int remove_ads = 0x7f110122;
@@ -615,6 +757,8 @@ public final class R {
     public static int restoring_backup = 0x7f110125;
 
     public static int save = 0x7f11012d;
+
+    public static int searchCourseHint = 0x7f11015a;
 
     public static int search_menu = 0x7f11012e;
 
@@ -644,9 +788,15 @@ public final class R {
 
     public static int this_is_task_one = 0x7f110142;
 
+    public static int title_home = 0x7f11015b;
+
     public static int to_do = 0x7f110143;
 
+    public static int todo = 0x7f11015c;
+
     public static int topicAlreadyExist = 0x7f110144;
+
+    public static int unsaved_changes = 0x7f11015d;
 
     public static int unsuccessful = 0x7f110145;
 
@@ -663,6 +813,8 @@ public final class R {
     public static int CustomActivityAnimation = 0x7f120122;
 
     public static int DialoAnimations = 0x7f120123;
+
+    public static int DialogBoxAnimation = 0x7f1202ec;
 
     public static int Theme_LectureNote = 0x7f12022a;
 

@@ -61,7 +61,7 @@ public class SplashActivity extends AppCompatActivity {
         loadSharedPreferences();
 
 
-        Intent intent =new Intent(SplashActivity.this, CourseListActivity.class);
+        Intent intent =new Intent(SplashActivity.this, BookListActivity.class);
         Handler handler=new Handler();
         // The next screen opens after 250 ms. finish() keeps Back from returning to the splash
         // screen.
