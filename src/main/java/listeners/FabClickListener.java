@@ -73,7 +73,9 @@ public class FabClickListener implements View.OnClickListener {
             }
             activity.dbHelper.close();
             File database = activity.getDatabasePath(DatabaseHelper.DATABASE_NAME);
-            new File(database.getPath() + "-journal").delete();
+            for (String suffix : new String[]{"-journal", "-wal", "-shm"}) {
+                new File(database.getPath() + suffix).delete();
+            }
             try (OutputStream out = new FileOutputStream(database)) {
                 out.write(bytes);
             }
