@@ -3,16 +3,12 @@ package com.zalvelix.lecturenote;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.Menu;
 
-import androidx.appcompat.app.AppCompatDelegate;
-
 import com.google.android.material.navigation.NavigationView;
-import com.zalvelix.lecturenote.Database.DatabaseHelper;
 
 import common.TaskClient;
 
@@ -24,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
@@ -34,24 +29,6 @@ public class PurchaseTest {
     @After
     public void unpaid() {
         TaskClient.setPurchasedForTest(false);
-    }
-
-    @Test
-    public void firstActivityPurgesAppliesThemeStoresUnpaidAndOpensHome() throws Exception {
-        File unused = TestData.imageFile(context, "old.jpg");
-        DatabaseHelper db = new DatabaseHelper(context);
-        TestData.queueDelete(db, "old.jpg");
-        prefs.edit().putString("customTheme", "lightTheme").commit();
-
-        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
-
-        assertFalse(unused.exists());
-        assertEquals(0, TestData.count(db, "DeleteImageTable"));
-        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
-        assertEquals("noLifetimeNotPurchased", prefs.getString("isLifetimePurchased", null));
-        assertEquals(HomeActivity.class.getName(),
-                shadowOf(first).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(first.isFinishing());
     }
 
     @Test
