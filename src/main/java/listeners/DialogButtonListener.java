@@ -44,7 +44,7 @@ public class DialogButtonListener implements View.OnClickListener {
             String newName = nameText.getText().toString().trim();
             if (newName.isEmpty()) {
                 Toast.makeText(activity, R.string.please_insert_book, Toast.LENGTH_SHORT).show();
-            } else if (activity.courseNames.contains(newName)) {
+            } else if (activity.dbHelper.getCourseNames().contains(newName)) {
                 Toast.makeText(activity, R.string.book_already_exist, Toast.LENGTH_SHORT).show();
             } else {
                 activity.dbHelper.renameCourse(oldName, newName);

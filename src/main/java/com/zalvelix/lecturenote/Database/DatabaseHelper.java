@@ -68,12 +68,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public Cursor getNote(String course, String topic) {
-        return getReadableDatabase().rawQuery("SELECT * FROM CourseTable WHERE course = ? AND topic = ?",
+        return getReadableDatabase().rawQuery("SELECT * FROM CourseTable WHERE TRIM(course) = ? AND topic = ?",
                 new String[]{course, topic});
     }
 
     public Cursor getNoteImages(String course, String topic) {
-        return getReadableDatabase().rawQuery("SELECT * FROM ImageTable WHERE course = ? AND topic = ?",
+        return getReadableDatabase().rawQuery("SELECT * FROM ImageTable WHERE TRIM(course) = ? AND topic = ?",
                 new String[]{course, topic});
     }
 
