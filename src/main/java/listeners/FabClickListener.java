@@ -31,10 +31,19 @@ public class FabClickListener implements View.OnClickListener {
 
     public final BookListActivity activity;
     public final int kind;
+    /** Registered when the listener is built in onCreate, so a pick survives the screen being recreated. */
+    private ActivityResultLauncher<String> importLauncher;
 
     public FabClickListener(BookListActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
+        if (kind == 2) {
+            importLauncher = activity.registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
+                if (uri != null) {
+                    restoreBackup(uri);
+                }
+            });
+        }
     }
 
     @Override
@@ -49,15 +58,7 @@ public class FabClickListener implements View.OnClickListener {
         } else if (kind == 1) {
             activity.startActivity(new Intent(activity, CreateBookActivity.class));
         } else {
-            ActivityResultLauncher<String>[] launcher = new ActivityResultLauncher[1];
-            launcher[0] = activity.getActivityResultRegistry().register("importBackup",
-                    new ActivityResultContracts.GetContent(), uri -> {
-                        launcher[0].unregister();
-                        if (uri != null) {
-                            restoreBackup(uri);
-                        }
-                    });
-            launcher[0].launch("*/*");
+            importLauncher.launch("*/*");
         }
     }
 
