@@ -2,6 +2,7 @@ package com.zalvelix.lecturenote;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,23 +84,26 @@ public class BookListActivityTest {
     }
 
     @Test
-    public void editRenamesTheCourseAndRefusesAnExistingName() {
+    public void editRenamesTheCourseAndRefusesAnExistingNameEvenWhenASearchHidesIt() {
         BookListActivity activity = launch("Art", "Math");
         db.addImage("Math", "Intro", "m.jpg");
-        Dialog dialog = openCourseRow(activity, 1, R.id.edit_course_layout);
+        ((SearchView) shadowOf(activity).getOptionsMenu().findItem(R.id.action_search).getActionView())
+                .setQuery("ma", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = openCourseRow(activity, 0, R.id.edit_course_layout);
 
         submit(dialog, "Art");
         assertEquals(context.getString(R.string.book_already_exist), ShadowToast.getTextOfLatestToast());
 
         submit(dialog, "Physics");
-        assertEquals(Arrays.asList("Art", "Physics"), activity.courseNames);
+        assertEquals(Arrays.asList("Art", "Physics"), db.getCourseNames());
         assertEquals(1, db.getNote("Physics", "Intro").getCount());
         assertEquals(1, db.getNoteImages("Physics", "Intro").getCount());
     }
 
     @Test
     public void createLectureSavesAnEmptyNoteAndShowsIt() {
-        BookListActivity activity = launch("Math");
+        BookListActivity activity = launch("Math ");
         Dialog dialog = openCourseRow(activity, 0, R.id.create_lecture_layout);
 
         submit(dialog, "Intro");
@@ -142,7 +147,7 @@ public class BookListActivityTest {
     }
 
     @Test
-    public void importReplacesTheNotesWithABackupAndRefusesOtherFiles() throws Exception {
+    public void importReplacesTheNotesWithABackupRefusesOtherFilesAndSurvivesARecreate() throws Exception {
         db.saveBook("Biology", "Cells", "", "", "", "", "");
         db.close();
         File backup = new File(context.getCacheDir(), "backup.db");
@@ -152,15 +157,22 @@ public class BookListActivityTest {
         try (FileOutputStream out = new FileOutputStream(text)) {
             out.write("not a database".getBytes());
         }
-        BookListActivity activity = launch();
+        ActivityController<BookListActivity> controller = Robolectric.buildActivity(BookListActivity.class).setup();
+        BookListActivity activity = controller.get();
 
         importFile(activity, text);
         assertEquals(context.getString(R.string.databaseError), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.courseNames.isEmpty());
 
-        importFile(activity, backup);
+        activity.importButton.performClick();
+        int request = shadowOf(activity).getNextStartedActivityForResult().requestCode;
+        activity = controller.recreate().get(); // e.g. a rotation while the picker is open
+        activity.getActivityResultRegistry().dispatchResult(request, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(backup)));
         assertEquals(context.getString(R.string.backupRestored), ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("Biology"), activity.courseNames);
+        activity.importButton.performClick();
+        assertNotNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 
     private static void importFile(BookListActivity activity, File file) {

@@ -119,6 +119,21 @@ public class ChecklistActivityTest {
     }
 
     @Test
+    public void scrollingDownShrinksTheNewTaskButtonAndUpExtendsIt() {
+        String[] tasks = new String[40];
+        Arrays.setAll(tasks, i -> "Task " + i);
+        ChecklistActivity activity = launch(0, tasks);
+
+        activity.todoList.scrollBy(0, 200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(activity.addTodoButton.isExtended());
+
+        activity.todoList.scrollBy(0, -100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(activity.addTodoButton.isExtended());
+    }
+
+    @Test
     public void searchFiltersIgnoringCaseAndAnEmptyQueryRestores() {
         ChecklistActivity activity = launch(0, "Read", "Write", "Revise");
         SearchView search = (SearchView) shadowOf(activity).getOptionsMenu()
