@@ -10,6 +10,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.zalvelix.lecturenote.BookListActivity;
 import com.zalvelix.lecturenote.R;
 
+import callbacks.CancelListener;
+
 /**
  * With a course name: the course dialog's delete row, which asks to confirm and then deletes the
  * course. With a kind: the add-task dialog's Cancel button, which clears the field and closes.
@@ -49,7 +51,7 @@ public class DialogOptionListener implements View.OnClickListener {
                     reloadCourses(activity);
                     Toast.makeText(activity, R.string.deleted, Toast.LENGTH_SHORT).show();
                 })
-                .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
+                .setNegativeButton(R.string.cancel, new CancelListener())
                 .show();
     }
 
