@@ -156,14 +156,11 @@ public class ChecklistActivity extends AppCompatActivity implements ChecklistLis
 
         loadTodos();
 
-        // Everything after this point runs only when the launching intent carries extras: ads
-        // initialisation, swipe handling, the list listener and the insets listener.
         Bundle intent = getIntent().getExtras();
-        if (intent == null)
-            return;
 
-        // getInt returns 0 when "VALUE" is missing, so only an explicit 1 opens the add dialog.
-        int value = intent.getInt("VALUE");
+        // Without extras, or when "VALUE" is missing, value is 0, so only an explicit 1 opens the
+        // add dialog.
+        int value = intent == null ? 0 : intent.getInt("VALUE");
         if (value == 1) {
             showAddTodoDialog();
         }

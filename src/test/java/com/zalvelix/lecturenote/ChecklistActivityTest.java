@@ -89,7 +89,10 @@ public class ChecklistActivityTest {
 
     @Test
     public void swipeRightDeletesTheTaskAfterConfirming() {
-        ChecklistActivity activity = launch(0, "Read");
+        db.addtask("Read");
+        // Opened with no extras: swiping must be attached all the same.
+        ChecklistActivity activity = Robolectric.buildActivity(ChecklistActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, activity.todoList.getItemDecorationCount());
 
         swipe(activity, 0, ItemTouchHelper.RIGHT);
