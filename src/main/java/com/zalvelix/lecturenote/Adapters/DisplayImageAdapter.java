@@ -60,6 +60,8 @@ public class DisplayImageAdapter extends RecyclerView.Adapter<DisplayImageAdapte
                     .apply(new RequestOptions().override(2048, 2048))
                     .skipMemoryCache(true)
                     .into(holder.pictureView);
+        } else {
+            Glide.with(this.context).clear(holder.pictureView);
         }
     }
 

@@ -59,6 +59,8 @@ public class NoteImageAdapter extends RecyclerView.Adapter<NoteImageAdapter.MyVi
                     .apply(new RequestOptions().override(2048, 2048))
                     .skipMemoryCache(true)
                     .into(holder.pictureView);
+        } else {
+            Glide.with(this.context).clear(holder.pictureView);
         }
     }
 
