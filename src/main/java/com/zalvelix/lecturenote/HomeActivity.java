@@ -200,6 +200,7 @@ public class HomeActivity extends AppCompatActivity {
                 ExecutorService executor = Executors.newSingleThreadExecutor();
 
                 executor.execute(new NetworkCheckTask(14, navigationListener));
+                executor.shutdown();
             } else {
                 navigationListener.handleConnectivity(false);
             }
