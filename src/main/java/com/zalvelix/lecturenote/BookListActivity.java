@@ -254,6 +254,7 @@ public class BookListActivity extends AppCompatActivity implements ItemClickList
             // Trimming before adding to the set makes "Math " and "Math" one course.
             distinctValues.add(cursor.getString(1).trim());
         }
+        cursor.close();
         courseNames.clear();
         // The HashSet has no order, so only the sort below fixes display order. String ordering is
         // case-sensitive: "Zoo" sorts before "apple".

@@ -203,6 +203,7 @@ public class ChecklistActivity extends AppCompatActivity implements ChecklistLis
         while (cursor.moveToNext()) {
             todoNames.add(cursor.getString(1));
         }
+        cursor.close();
     }
 
     public final void showAddTodoDialog() {

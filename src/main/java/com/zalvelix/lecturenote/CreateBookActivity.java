@@ -209,6 +209,7 @@ public class CreateBookActivity extends AppCompatActivity implements NoteImageAd
                     String name = cursor.getString(1).trim();
                     courseNames.add(name);
                 }
+                cursor.close();
 
                 // Course and topic are both required. If both are empty, only the empty-course
                 // message is shown.

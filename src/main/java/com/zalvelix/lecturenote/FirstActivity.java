@@ -67,11 +67,13 @@ public class FirstActivity extends AppCompatActivity {
             // are file names under Bookpad_Images and are compared by exact string equality.
             deletedImagePaths.add(cursor.getString(1));
         }
+        cursor.close();
 
         Cursor c = dbHelper.getWritableDatabase().rawQuery("SELECT * FROM ImageTable ", null);
         while (c.moveToNext()) {
             imagePaths.add(c.getString(3));
         }
+        c.close();
 
         // A queued path is removed only when no ImageTable row still uses it. A path found in both
         // tables keeps its file and its queue row.
@@ -88,6 +90,7 @@ public class FirstActivity extends AppCompatActivity {
                 Cursor cursor1 = db.rawQuery("select * from DeleteImageTable where photoUrl = ?", new String[]{imagePath});
                 if (cursor1.getCount() > 0) {
                     db.delete("DeleteImageTable", "photoUrl = ?", new String[]{imagePath});
+                    cursor1.close();
                 } else {
                     cursor1.close();
                 }

@@ -136,6 +136,7 @@ public class RecyclerViewTouchHelper extends ItemTouchHelper.SimpleCallback {
                 while (cursor.moveToNext()) {
                     checktask.add(cursor.getString(1).trim());
                 }
+                cursor.close();
                 if (!text.isEmpty()) {
                     if(checktask.contains(text.trim())){
                         Toast.makeText(adapter.getContext(), R.string.taskExist, Toast.LENGTH_SHORT).show();

@@ -39,11 +39,13 @@ public class SplashActivity extends AppCompatActivity {
         while(cursor.moveToNext()){
             allImages.add(cursor.getString(1));
         }
+        cursor.close();
 
         Cursor cursor2=db.getAllImages();
         while(cursor2.moveToNext()){
             requiredImages.add(cursor2.getString(3));
         }
+        cursor2.close();
 
         for(String s:allImages){
             if(!requiredImages.contains(s)) {
