@@ -79,11 +79,11 @@ public class HomeActivity extends AppCompatActivity {
 
         prefs = getSharedPreferences("preferences", MODE_PRIVATE);
         // This holds the saved theme key and uses the same default as FirstActivity.
-        String lpStartAdCount = prefs.getString("customTheme", "defaultTheme");
+        String customTheme = prefs.getString("customTheme", "defaultTheme");
 
         long firstLaunchTime = prefs.getLong("LaunchTime", 0);
 
-        userSettings.setCustomTheme(lpStartAdCount);
+        userSettings.setCustomTheme(customTheme);
 
         // On the first run the current time is stored, so the weekly rating check measures from
         // this launch.
@@ -110,16 +110,16 @@ public class HomeActivity extends AppCompatActivity {
 
             // The buttons are styled after show() and null-checked, because getButton can return
             // null.
-            int color = ContextCompat.getColor(this, R.color.purple);
-            TextView negativeButton = (TextView) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+            int negativeColor = ContextCompat.getColor(this, R.color.purple);
+            TextView negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
             if (negativeButton != null) {
-                negativeButton.setTextColor(color);
+                negativeButton.setTextColor(negativeColor);
             }
 
-            int color1 = ContextCompat.getColor(this, R.color.greenText);
+            int positiveColor = ContextCompat.getColor(this, R.color.greenText);
             Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
             if (positiveButton != null) {
-                positiveButton.setTextColor(color1);
+                positiveButton.setTextColor(positiveColor);
                 positiveButton.setPadding(50, 0, 10, 0);
             }
 
