@@ -79,13 +79,13 @@ public class CreateBookActivity extends AppCompatActivity implements NoteImageAd
     @Override
     public final void onBackPressed()
     {
-        String title = courseInput.getText().toString();
-        String text = topicInput.getText().toString();
-        String location = noteInput.getText().toString();
+        String course = courseInput.getText().toString();
+        String topic = topicInput.getText().toString();
+        String note = noteInput.getText().toString();
 
         // The fields are not trimmed here, so input made only of spaces still counts as unsaved
         // and brings up the dialog.
-        if (title.isEmpty() && text.isEmpty() && location.isEmpty())
+        if (course.isEmpty() && topic.isEmpty() && note.isEmpty())
         {
             super.onBackPressed();
         }
@@ -102,12 +102,12 @@ public class CreateBookActivity extends AppCompatActivity implements NoteImageAd
             // The buttons are looked up after show(), and each one is null-checked before it is
             // styled.
             TextView negativeBtn = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-            int color = ContextCompat.getColor(this, 2131034146);
+            int color = ContextCompat.getColor(this, R.color.black);
             if (negativeBtn != null) {
                 negativeBtn.setTextColor(color);
             }
             Button positiveBtn = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-            color = ContextCompat.getColor(this, 2131034891);
+            color = ContextCompat.getColor(this, R.color.red_color);
             if (positiveBtn != null) {
                 positiveBtn.setTextColor(color);
                 positiveBtn.setPadding(50, 0, 10, 0);
@@ -143,8 +143,7 @@ public class CreateBookActivity extends AppCompatActivity implements NoteImageAd
         Date currentDate = Calendar.getInstance().getTime();
         progressBar = findViewById(R.id.progressBar);
         ConstraintLayout layout =findViewById(R.id.edit_layout);
-        InsetsListener insetsListener = new InsetsListener(7);
-        ViewCompat.setOnApplyWindowInsetsListener(layout, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(layout, new InsetsListener(7));
         // All formats use the default locale. For example, "dd" gives a zero-padded day such as
         // "05", and "h:mm a" gives "3:05 PM" in English.
         SimpleDateFormat monthFormat = new SimpleDateFormat("MMMM", Locale.getDefault());
