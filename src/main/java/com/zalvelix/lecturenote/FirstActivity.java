@@ -90,10 +90,8 @@ public class FirstActivity extends AppCompatActivity {
                 Cursor cursor1 = db.rawQuery("select * from DeleteImageTable where photoUrl = ?", new String[]{imagePath});
                 if (cursor1.getCount() > 0) {
                     db.delete("DeleteImageTable", "photoUrl = ?", new String[]{imagePath});
-                    cursor1.close();
-                } else {
-                    cursor1.close();
                 }
+                cursor1.close();
             }
         }
 
