@@ -1,7 +1,5 @@
 package com.zalvelix.lecturenote;
 
-import actions.ClickHandler;
-
 import adapters.ItemAdapter;
 import adapters.ItemClickListener;
 
